@@ -1,0 +1,18 @@
+package com.m3839.sdk.auxs;
+
+import org.json.JSONObject;
+
+/** A code feature's switches, for gift and activation alike. */
+public final class ActivationConfig {
+    public final int status;
+    private final boolean closed;
+
+    public ActivationConfig(JSONObject json) {
+        status = json.optInt("status");
+        closed = json.optBoolean("closed");
+    }
+
+    public boolean isClosed() {
+        return closed;
+    }
+}

@@ -1,0 +1,7 @@
+package com.m3839.sdk.auxs.listener;
+
+public interface HykbAuxInitListener {
+    void onSucceed();
+
+    void onFailed(int code, String message);
+}
