@@ -22,7 +22,7 @@ import java.util.Scanner;
  * gives -4001.
  */
 public abstract class ApiFlow {
-    protected final IFlowFinishListener listener;
+    private final IFlowFinishListener listener;
 
     protected ApiFlow(IFlowFinishListener listener) {
         this.listener = listener;
