@@ -2,7 +2,6 @@ package com.m3839.sdk.auxs;
 
 import org.json.JSONObject;
 
-/** A code feature's switches, for gift and activation alike. */
 public final class ActivationConfig {
     public final int status;
     private final boolean closed;

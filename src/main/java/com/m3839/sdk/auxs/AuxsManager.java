@@ -108,14 +108,13 @@ public final class AuxsManager {
 
     public final void openGameLink(int id) {
         // The first call with no links loaded fetches the config and stores the id, and
-        // GameConfigListener calls back here once links arrive. If the config flow was never
-        // built, gameLinks.get throws.
+        // GameConfigListener calls back here once links arrive.
         if (gameConfigFlow != null && gameLinks == null) {
             gameConfigFlow.setLinkId(id);
             gameConfigFlow.start();
             return;
         }
-        GameLink gameLink = gameLinks.get(id);
+        GameLink gameLink = gameLinks == null ? null : gameLinks.get(id);
         if (gameLink == null) {
             ToastUtil.showToast("游戏未配置");
             return;
@@ -237,21 +236,25 @@ public final class AuxsManager {
         }).start();
     }
 
-    /**
-     * No init check here: before a successful init activationFlow is null and this throws.
-     */
     public final void activateWithCode(String device, String code, HykbAuxActivationListener listener) {
         activationListener = listener;
         CommonMananger.getInstance().setDevice(device);
+        if (!initialized) {
+            dispatchResult(1, 2,
+                "Please make sure sdk init success first.");
+            return;
+        }
         activationFlow.submitCode(1, code);
     }
 
-    /**
-     * Same as activateWithCode: giftFlow is null until init has built it.
-     */
     public final void fetchGiftWithCode(String device, String code, HykbAuxGiftListener listener) {
         giftListener = listener;
         CommonMananger.getInstance().setDevice(device);
+        if (!initialized) {
+            dispatchResult(2, 2,
+                "Please make sure sdk init success first.");
+            return;
+        }
         giftFlow.submitCode(2, code);
     }
 }

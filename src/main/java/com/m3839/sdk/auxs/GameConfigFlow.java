@@ -9,7 +9,6 @@ import org.json.JSONObject;
 import java.util.HashMap;
 import java.util.Map;
 
-/** Fetches the game's links and QQ group URL. */
 public final class GameConfigFlow extends ApiFlow {
     private int linkId;
 

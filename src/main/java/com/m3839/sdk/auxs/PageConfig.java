@@ -2,7 +2,6 @@ package com.m3839.sdk.auxs;
 
 import org.json.JSONObject;
 
-/** A page of the game's config, or its comment prompt. */
 public final class PageConfig {
     public final String title;
     public final String content;

@@ -96,12 +96,15 @@ public class AuxsManagerTest {
         } finally {
             server = ApiServer.start(18839);
         }
-        assertEquals("[2001 游戏不存在, -4001 网络异常]", heard.toString());
-
-        manager.initFlow = null;
+        manager.gameConfigFlow = null;
+        manager.giftFlow = null;
         manager.init(Robolectric.setupActivity(NoConfigActivity.class), "10001", 1, null);
         assertEquals("找不到该功能的配置文件，请查看SDK的接入文档", ShadowToast.getTextOfLatestToast());
-        assertNull(manager.initFlow);
+        manager.openGameLink(1);
+        assertEquals("游戏未配置", ShadowToast.getTextOfLatestToast());
+        manager.fetchGiftWithCode("d1", "GIFT-C", gift);
+        assertEquals("[2001 游戏不存在, -4001 网络异常, 2 Please make sure sdk init success first.]",
+                heard.toString());
     }
 
     @Test

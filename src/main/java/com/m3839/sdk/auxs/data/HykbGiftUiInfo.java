@@ -2,7 +2,6 @@ package com.m3839.sdk.auxs.data;
 
 import org.json.JSONObject;
 
-/** The code dialog's texts. */
 public class HykbGiftUiInfo {
     public final String title;
     public final String tip;

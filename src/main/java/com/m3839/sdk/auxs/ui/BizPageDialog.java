@@ -13,7 +13,6 @@ public final class BizPageDialog {
         show(activity, page, R.layout.biz_page_dialog);
     }
 
-    /** Confirm opens the page's link. */
     static void show(Activity activity, PageConfig page, int layout) {
         Dialog dialog = new Dialog(activity);
         dialog.setContentView(layout);
