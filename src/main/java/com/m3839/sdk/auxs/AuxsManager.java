@@ -76,17 +76,13 @@ public final class AuxsManager {
             return;
         }
 
-        InitFlowListener initFlowListener = new InitFlowListener(this);
-        initFlow = new InitFlow(this.activity, initFlowListener);
+        initFlow = new InitFlow(this.activity, new InitFlowListener(this));
 
-        GiftFlowListener giftFlowListener = new GiftFlowListener(this);
-        giftFlow = new RequestFlow(this.activity, giftFlowListener);
+        giftFlow = new RequestFlow(this.activity, new GiftFlowListener(this));
 
-       ActivationFlowListener activationFlowListener = new ActivationFlowListener(this);
-        activationFlow = new RequestFlow(this.activity, activationFlowListener);
+        activationFlow = new RequestFlow(this.activity, new ActivationFlowListener(this));
 
-       GameConfigListener gameConfigListener = new GameConfigListener(this);
-        gameConfigFlow = new GameConfigFlow(gameConfigListener);
+        gameConfigFlow = new GameConfigFlow(new GameConfigListener(this));
 
         // Init starts only after every flow exists, since its listener may immediately trigger
         // gift or activation work.
