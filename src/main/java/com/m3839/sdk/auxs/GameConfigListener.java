@@ -25,11 +25,11 @@ public final class GameConfigListener implements IFlowFinishListener {
             }
         } else {
             AuxsManager.setGameLinks(manager, configResponse.getLinks());
-            int linkIndex = configResponse.getLinkId();
+            int linkId = configResponse.getLinkId();
             // A positive link id means the config fetch was started by openGameLink; zero or less
             // means it came from joinQqGroup, which is resumed instead.
-            if (linkIndex > 0) {
-                manager.openGameLink(linkIndex);
+            if (linkId > 0) {
+                manager.openGameLink(linkId);
             } else {
                 manager.joinQqGroup();
             }
